@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.preference.Preference;
+
+import com.SoldaVel.semerochka.PrefActivity;
+
+public class Drink2PrefListener implements Preference.OnPreferenceChangeListener {
+    public Drink2PrefListener(PrefActivity prefActivity) {
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // Shows the new drink as summary; returning true lets the preference save it.
+        preference.setSummary(newValue.toString());
+        return true;
+    }
+}
