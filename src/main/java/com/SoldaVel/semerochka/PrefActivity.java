@@ -20,6 +20,8 @@ public class PrefActivity extends PreferenceActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The game and the settings screen read the drinks from the "settings" preferences.
+        getPreferenceManager().setSharedPreferencesName("settings");
         // The XML must define EditTextPreference entries with keys drink1..drink4, or the casts
         // and lookups below fail.
         addPreferencesFromResource(R.xml.pref);

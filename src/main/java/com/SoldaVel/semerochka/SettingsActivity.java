@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import common.settings.listener.LearClickListener;
-import common.settings.listener.RealDrawClickListener;
+import app.ui.LearSwitchListener;
+import app.ui.RealDrawSwitchListener;
 
 public class SettingsActivity extends Activity {
 
@@ -87,10 +87,10 @@ public class SettingsActivity extends Activity {
 
         // One listener instance serves the label, description, switch and row, so a tap anywhere
         // on the row is handled the same way.
-        RealDrawClickListener clickDraw = new RealDrawClickListener(this, drawSwitch);
+        RealDrawSwitchListener clickDraw = new RealDrawSwitchListener(this, drawSwitch);
         // The lear listener gets the four dependent rows so it can show or hide them when the
         // switch changes.
-        LearClickListener clickLear = new LearClickListener(this, learSwitch, itemLearCal, itemLearMin,itemRepeat, itemSize);
+        LearSwitchListener clickLear = new LearSwitchListener(this, learSwitch, itemLearCal, itemLearMin,itemRepeat, itemSize);
 
         realDraw.setOnClickListener(clickDraw);
         realDrawDesc.setOnClickListener(clickDraw);
