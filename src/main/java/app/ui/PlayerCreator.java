@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Rebuilds Player objects from the parcel sent with the game intent.
  */
-public final class PlayerCreator implements Parcelable.Creator {
+public final class PlayerCreator implements Parcelable.Creator<Player> {
     @Override
-    public Object createFromParcel(Parcel parcel) {
+    public Player createFromParcel(Parcel parcel) {
         return new Player(parcel);
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public Player[] newArray(int size) {
         return new Player[size];
     }
 }
