@@ -24,7 +24,7 @@ public class NextTurnListener implements View.OnClickListener {
             gameActivity.finish();
             gameActivity.overridePendingTransition(R.anim.diagonal_translate, R.anim.alpha);
         } else {
-            GameActivity.performNextTurn(gameActivity);
+            gameActivity.nextTurn();
         }
     }
 }

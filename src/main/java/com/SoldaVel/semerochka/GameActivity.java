@@ -90,13 +90,6 @@ public class GameActivity extends Activity {
         }
     }
 
-    /**
-     * Static entry point used by NextTurnListener.
-     */
-    public static void performNextTurn(GameActivity gameActivity) {
-        gameActivity.nextTurn();
-    }
-
     public int[] deck = new int[36];
     public int cardIndex = 0;
 
