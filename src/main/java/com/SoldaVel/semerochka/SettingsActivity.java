@@ -17,10 +17,10 @@ import app.ui.RealDrawSwitchListener;
 public class SettingsActivity extends Activity {
 
     public SharedPreferences preferences;
-    private ConstraintLayout itemLearCal;
-    private ConstraintLayout itemLearMin;
-    private ConstraintLayout itemRepeat;
-    private ConstraintLayout itemSize;
+    private ConstraintLayout drinkRow1;
+    private ConstraintLayout drinkRow2;
+    private ConstraintLayout drinkRow3;
+    private ConstraintLayout drinkRow4;
     private TextView realDraw;
     private TextView realDrawDesc;
     private TextView lear;
@@ -65,10 +65,10 @@ public class SettingsActivity extends Activity {
         drawSwitch = findViewById(R.id.switch_realDraw);
         learSwitch = findViewById(R.id.switch_Lear);
 
-        itemLearCal = findViewById(R.id.settings_item3);
-        itemLearMin = findViewById(R.id.settings_item4);
-        itemRepeat = findViewById(R.id.settings_item5);
-        itemSize = findViewById(R.id.settings_item6);
+        drinkRow1 = findViewById(R.id.settings_item3);
+        drinkRow2 = findViewById(R.id.settings_item4);
+        drinkRow3 = findViewById(R.id.settings_item5);
+        drinkRow4 = findViewById(R.id.settings_item6);
 
         realDraw.setTypeface(face);
         lear.setTypeface(face);
@@ -90,7 +90,7 @@ public class SettingsActivity extends Activity {
         RealDrawSwitchListener clickDraw = new RealDrawSwitchListener(this, drawSwitch);
         // The lear listener gets the four dependent rows so it can show or hide them when the
         // switch changes.
-        LearSwitchListener clickLear = new LearSwitchListener(this, learSwitch, itemLearCal, itemLearMin,itemRepeat, itemSize);
+        LearSwitchListener clickLear = new LearSwitchListener(this, learSwitch, drinkRow1, drinkRow2,drinkRow3, drinkRow4);
 
         realDraw.setOnClickListener(clickDraw);
         realDrawDesc.setOnClickListener(clickDraw);
@@ -110,16 +110,16 @@ public class SettingsActivity extends Activity {
         if (preferences.contains("lear")) {
             learSwitch.setChecked(preferences.getBoolean("lear", false));
             if (learSwitch.isChecked()) {
-                itemLearCal.setVisibility(View.VISIBLE);
-                itemLearMin.setVisibility(View.VISIBLE);
+                drinkRow1.setVisibility(View.VISIBLE);
+                drinkRow2.setVisibility(View.VISIBLE);
             } else {
-                itemLearCal.setVisibility(View.GONE);
-                itemLearMin.setVisibility(View.GONE);
+                drinkRow1.setVisibility(View.GONE);
+                drinkRow2.setVisibility(View.GONE);
             }
-            // The repeat and size items copy the visibility just set on the calendar item, so all
-            // four dependent items always show or hide together.
-            itemRepeat.setVisibility(itemLearCal.getVisibility());
-            itemSize.setVisibility(itemLearCal.getVisibility());
+            // Drink rows 3 and 4 copy the visibility just set on row 1, so all four drink rows
+            // always show or hide together.
+            drinkRow3.setVisibility(drinkRow1.getVisibility());
+            drinkRow4.setVisibility(drinkRow1.getVisibility());
         }
 
         // A missing key yields an empty field, matching what an emptied field saves back in
