@@ -72,7 +72,6 @@ public class SettingsActivity extends Activity {
 
         realDraw.setTypeface(face);
         lear.setTypeface(face);
-        realDraw.setTypeface(face);
         realDrawDesc.setTypeface(face);
         learDesc.setTypeface(face);
         drink1.setTypeface(face);
