@@ -49,14 +49,14 @@ public class GameActivity extends Activity {
             // drawing.
             if (cardIndex < deck.length) {
                 // card is 0..35 and card / 9 is its suit 0..3. Rank uses the raw value: deck value
-                // 10 gives card 9, suit 1, image 10 % 9 + 6 = 7. Each block of nine values still
+                // 10 gives card 9, suit 1, rank 10 % 9 + 6 = 7. Each block of nine values still
                 // covers ranks 6..14 exactly once.
                 int card = deck[cardIndex] - 1;
-                int drinkCard = card / 9;
-                int image = deck[cardIndex] % 9 + 6;
-                showCard(image, drinkCard);
+                int suit = card / 9;
+                int rank = deck[cardIndex] % 9 + 6;
+                showCard(rank, suit);
                 if (drinkMode) {
-                    String drinkText = getString(R.string.Current_drink) + " " + drinks[drinkCard];
+                    String drinkText = getString(R.string.Current_drink) + " " + drinks[suit];
                     this.drinkText.setText(drinkText);
                 }
             } else {
@@ -71,12 +71,12 @@ public class GameActivity extends Activity {
         // Random mode draws independently, so cards can repeat and gameOver is never set here.
         if (!realDraw) {
             Random rand = new Random();
-            int drinkRand = rand.nextInt(4);           // 0,1,2,3
-            int image = rand.nextInt(9) + 6;           // 6,7,8,9,10,11,12,13,14
-            showCard(image, drinkRand);
+            int suit = rand.nextInt(4);               // 0,1,2,3
+            int rank = rand.nextInt(9) + 6;           // 6,7,8,9,10,11,12,13,14
+            showCard(rank, suit);
             if (drinkMode) {
                 // drinks is indexed by suit, so each of the four suits maps to its own drink.
-                String drinkText = getString(R.string.Current_drink) + " " + drinks[drinkRand];
+                String drinkText = getString(R.string.Current_drink) + " " + drinks[suit];
                 this.drinkText.setText(drinkText);
             }
         }
@@ -94,13 +94,13 @@ public class GameActivity extends Activity {
     public int cardIndex = 0;
 
     /**
-     * image must be 6..14 and drinkRand 0..3; any other value leaves the previous picture and text
+     * rank must be 6..14 and suit 0..3; any other value leaves the previous picture and text
      * but still replays the animation.
      */
-    public void showCard(int image, int drinkRand) {
-        switch (image){
+    public void showCard(int rank, int suit) {
+        switch (rank){
             case 14:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_14);
                         break;
@@ -116,7 +116,7 @@ public class GameActivity extends Activity {
                 } cardDescriptionText.setText(R.string.FourteenCard);
                 break;
             case 13:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_13);
                         break;
@@ -132,7 +132,7 @@ public class GameActivity extends Activity {
                 } cardDescriptionText.setText(R.string.ThirteenCard);
                 break;
             case 12:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_12);
                         break;
@@ -148,7 +148,7 @@ public class GameActivity extends Activity {
                 } cardDescriptionText.setText(R.string.TwelveCard);
                 break;
             case 11:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_11);
                         break;
@@ -164,7 +164,7 @@ public class GameActivity extends Activity {
                 } cardDescriptionText.setText(R.string.ElevenCard);
                 break;
             case 10:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_10);
                         break;
@@ -180,7 +180,7 @@ public class GameActivity extends Activity {
                 } cardDescriptionText.setText(R.string.TenCard);
                 break;
             case 9:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_9);
                         break;
@@ -195,7 +195,7 @@ public class GameActivity extends Activity {
                         break;} cardDescriptionText.setText(R.string.NineCard);
                 break;
             case 8:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_8);
                         break;
@@ -211,7 +211,7 @@ public class GameActivity extends Activity {
                 } cardDescriptionText.setText(R.string.EightCard);
                 break;
             case 7:
-                switch (drinkRand) {
+                switch (suit) {
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_7);
                         break;
@@ -228,7 +228,7 @@ public class GameActivity extends Activity {
                 cardDescriptionText.setText(R.string.SevenCard);
                 break;
             case 6:
-                switch (drinkRand){
+                switch (suit){
                     case 0:
                         cardImage.setImageResource(R.drawable.ace_6);
                         break;
