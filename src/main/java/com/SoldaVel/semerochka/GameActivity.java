@@ -255,15 +255,15 @@ public class GameActivity extends Activity {
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //Set portrait orientation
         Typeface nf = Typeface.createFromAsset(this.getAssets(), "fonts/newfont.ttf");
 
-        Button nextTurnButton = (Button) findViewById(R.id.button_NextTurn);
+        Button nextTurnButton = findViewById(R.id.button_NextTurn);
         nextTurnButton.setTypeface(nf);
-        currentTurnText = (TextView)  findViewById(R.id.textView_CurrentTurn);
+        currentTurnText = findViewById(R.id.textView_CurrentTurn);
         currentTurnText.setTypeface(nf);
-        cardDescriptionText = (TextView) findViewById(R.id.textView_CardDescription);
+        cardDescriptionText = findViewById(R.id.textView_CardDescription);
         cardDescriptionText.setTypeface(nf);
-        drinkText = (TextView) findViewById(R.id.TV_Current_drink);
+        drinkText = findViewById(R.id.TV_Current_drink);
         drinkText.setTypeface(nf);
-        cardImage = (ImageView) findViewById(R.id.imageView_Card);
+        cardImage = findViewById(R.id.imageView_Card);
         cardAnimation = AnimationUtils.loadAnimation(this, R.anim.test);
         nextTurnButton.setOnClickListener(new NextTurnListener(this));
 

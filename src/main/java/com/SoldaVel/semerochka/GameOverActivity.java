@@ -16,13 +16,13 @@ public class GameOverActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gameover);
-        Button menuButton = (Button) findViewById(R.id.button_toMenu);
+        Button menuButton = findViewById(R.id.button_toMenu);
         // The same asset font is applied to both the button and the title.
         Typeface nf = Typeface.createFromAsset(this.getAssets(), "fonts/newfont.ttf");
         menuButton.setTypeface(nf);
         menuButton.setOnClickListener(new GameOverMenuListener(this));
 
-        TextView gameOver = (TextView) findViewById(R.id.textView_GO);
+        TextView gameOver = findViewById(R.id.textView_GO);
         gameOver.setTypeface(nf);
     }
 }

@@ -40,27 +40,27 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //Set portrait orientation
         Typeface nf = Typeface.createFromAsset(this.getAssets(), "fonts/newfont.ttf");
 
-        TextView title = (TextView) findViewById(R.id.TextView_Title);
-        TextView pNames = (TextView) findViewById(R.id.TextView_Pnames);
+        TextView title = findViewById(R.id.TextView_Title);
+        TextView pNames = findViewById(R.id.TextView_Pnames);
         title.setTypeface(nf);
         pNames.setTypeface(nf);
 
-        nameRows[0] = (LinearLayout) findViewById(R.id.LA_Name1);
-        nameRows[1] = (LinearLayout) findViewById(R.id.LA_Name2);
-        nameRows[2] = (LinearLayout) findViewById(R.id.LA_Name3);
-        nameRows[3] = (LinearLayout) findViewById(R.id.LA_Name4);
-        nameRows[4] = (LinearLayout) findViewById(R.id.LA_Name5);
-        nameRows[5] = (LinearLayout) findViewById(R.id.LA_Name6);
-        nameRows[6] = (LinearLayout) findViewById(R.id.LA_Name7);
-        nameRows[7] = (LinearLayout) findViewById(R.id.LA_Name8);
-        nameRows[8] = (LinearLayout) findViewById(R.id.LA_Name9);
-        nameRows[9] = (LinearLayout) findViewById(R.id.LA_Name10);
-        nameRows[10] = (LinearLayout) findViewById(R.id.LA_Name11);
-        nameRows[11] = (LinearLayout) findViewById(R.id.LA_Name12);
-        nameRows[12] = (LinearLayout) findViewById(R.id.LA_Name13);
-        nameRows[13] = (LinearLayout) findViewById(R.id.LA_Name14);
-        nameRows[14] = (LinearLayout) findViewById(R.id.LA_Name15);
-        selectCountText = (TextView) findViewById(R.id.TextView_SelectCount);
+        nameRows[0] = findViewById(R.id.LA_Name1);
+        nameRows[1] = findViewById(R.id.LA_Name2);
+        nameRows[2] = findViewById(R.id.LA_Name3);
+        nameRows[3] = findViewById(R.id.LA_Name4);
+        nameRows[4] = findViewById(R.id.LA_Name5);
+        nameRows[5] = findViewById(R.id.LA_Name6);
+        nameRows[6] = findViewById(R.id.LA_Name7);
+        nameRows[7] = findViewById(R.id.LA_Name8);
+        nameRows[8] = findViewById(R.id.LA_Name9);
+        nameRows[9] = findViewById(R.id.LA_Name10);
+        nameRows[10] = findViewById(R.id.LA_Name11);
+        nameRows[11] = findViewById(R.id.LA_Name12);
+        nameRows[12] = findViewById(R.id.LA_Name13);
+        nameRows[13] = findViewById(R.id.LA_Name14);
+        nameRows[14] = findViewById(R.id.LA_Name15);
+        selectCountText = findViewById(R.id.TextView_SelectCount);
         selectCountText.setTypeface(nf);
         // In every row, child 0 is the label and child 1 is the name field; the casts depend on
         // that order.
@@ -70,11 +70,11 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
         }
 
 
-        playerCountBar = (SeekBar) findViewById(R.id.seekBar1);
+        playerCountBar = findViewById(R.id.seekBar1);
         playerCountBar.setOnSeekBarChangeListener(this);
-        Button startToGame = (Button) findViewById(R.id.startButton);
+        Button startToGame = findViewById(R.id.startButton);
         startToGame.setTypeface(nf);
-        Button settings = (Button) findViewById(R.id.button_Settings);
+        Button settings = findViewById(R.id.button_Settings);
         settings.setTypeface(nf);
         startToGame.setOnClickListener(new StartGameListener(this));
         settings.setOnClickListener(new SettingsButtonListener(this));

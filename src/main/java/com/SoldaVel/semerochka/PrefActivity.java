@@ -39,7 +39,7 @@ public class PrefActivity extends PreferenceActivity {
         drink3.setSummary(drink3.getText());
         drink4.setSummary(drink4.getText());
 
-        TextView settingsTitle = (TextView) findViewById(R.id.title);
+        TextView settingsTitle = findViewById(R.id.title);
 
         // Each listener keeps its summary in step with later edits.
         drink1.setOnPreferenceChangeListener(new Drink1PrefListener(this));
