@@ -299,7 +299,7 @@ public class GameActivity extends Activity {
             // tries on average.
             int idx = 0;
             while (idx < deck.length) {
-                int new_rand = random.nextInt(36) + 1; // values from 1 to 36
+                int new_rand = random.nextInt(deck.length) + 1; // values from 1 to 36
                 int k = 0;
                 while (k < idx && deck[k] != new_rand) k++;
                 // k reaching idx means the scan found no duplicate.

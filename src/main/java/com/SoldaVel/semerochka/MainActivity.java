@@ -64,7 +64,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
         selectCountText.setTypeface(nf);
         // In every row, child 0 is the label and child 1 is the name field; the casts depend on
         // that order.
-        for (int i = 0; i<15; i++) {
+        for (int i = 0; i<nameRows.length; i++) {
             ((EditText)nameRows[i].getChildAt(1)).setTypeface(nf);
             ((TextView)nameRows[i].getChildAt(0)).setTypeface(nf);
         }
@@ -106,7 +106,7 @@ public class MainActivity extends Activity implements SeekBar.OnSeekBarChangeLis
         {
             nameRows[i].setVisibility(View.VISIBLE);
         }
-        for (int i = playerCount; i<15; i++)
+        for (int i = playerCount; i<nameRows.length; i++)
         {
             nameRows[i].setVisibility(View.GONE);
         }
